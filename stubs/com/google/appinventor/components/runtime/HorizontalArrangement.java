@@ -1,0 +1,20 @@
+// Stand-in for App Inventor's HorizontalArrangement: a horizontal LinearLayout holding components.
+package com.google.appinventor.components.runtime;
+
+import android.view.Gravity;
+import android.widget.LinearLayout;
+
+public class HorizontalArrangement extends AndroidViewComponent implements ComponentContainer {
+  public HorizontalArrangement(ComponentContainer container) {
+    super(container, new LinearLayout(container.$form()));
+  }
+
+  public void $add(AndroidViewComponent component) {
+    ((LinearLayout) view).addView(component.view, new LinearLayout.LayoutParams(-2, -2));
+  }
+
+  /** 1 top, 2 center, 3 bottom. */
+  public void AlignVertical(int alignment) {
+    ((LinearLayout) view).setVerticalGravity(new int[] { Gravity.TOP, Gravity.CENTER_VERTICAL, Gravity.BOTTOM }[alignment - 1]);
+  }
+}
