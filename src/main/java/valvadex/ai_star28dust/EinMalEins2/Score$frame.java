@@ -753,9 +753,6 @@ public class Score$frame extends ModuleBody
     }
     case 16: 
     {
-      // The instance is read into a local before the casts, so all four arguments are checked
-      // before the call is made.
-      Score score = this.$main;
       Component component;
       try {
         component = (Component)arg1;
@@ -778,7 +775,7 @@ public class Score$frame extends ModuleBody
       }
       // arg3 was reduced to a boolean above and is never cast, so any object is accepted in that
       // position.
-      score.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
+      this.$main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
       return Values.empty;
     }
     }
