@@ -834,8 +834,7 @@ public class Score$frame extends ModuleBody
         return -786429;
       }
       context.value3 = arg3;
-      // The third argument is stored without a type check, in line with apply4, which accepts any
-      // object there.
+      // The fourth argument is stored without a type check.
       context.value4 = arg4;
       context.proc = method;
       context.pc = 4;
