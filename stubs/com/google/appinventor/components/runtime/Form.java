@@ -1,6 +1,8 @@
 // Stand-in for App Inventor's Form: the screen's Activity, a vertical layout that holds its components.
 package com.google.appinventor.components.runtime;
 
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -31,7 +33,7 @@ public abstract class Form extends Activity implements Component, ComponentConta
   }
 
   public void $add(AndroidViewComponent component) {
-    layout.addView(component.view, new LinearLayout.LayoutParams(-2, -2));
+    layout.addView(component.view, new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT));
   }
 
   /** The start value this screen was opened with, "" when none. */

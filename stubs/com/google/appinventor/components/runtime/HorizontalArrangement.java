@@ -1,6 +1,8 @@
 // Stand-in for App Inventor's HorizontalArrangement: a horizontal LinearLayout holding components.
 package com.google.appinventor.components.runtime;
 
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import android.view.Gravity;
 import android.widget.LinearLayout;
 
@@ -10,7 +12,7 @@ public class HorizontalArrangement extends AndroidViewComponent implements Compo
   }
 
   public void $add(AndroidViewComponent component) {
-    ((LinearLayout) view).addView(component.view, new LinearLayout.LayoutParams(-2, -2));
+    ((LinearLayout) view).addView(component.view, new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT));
   }
 
   /** 1 top, 2 center, 3 bottom. */
