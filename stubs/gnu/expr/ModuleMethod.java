@@ -18,12 +18,12 @@ public class ModuleMethod {
   /** Calls the procedure: the module's matchN checks the arguments, then applyN runs the body. */
   public Object applyN(Object... args) throws Throwable {
     CallContext context = new CallContext();
-    Object[] a = java.util.Arrays.copyOf(args, 4);
+    Object[] padded = java.util.Arrays.copyOf(args, 4);
     int code = switch (args.length) {
       case 0 -> module.match0(this, context);
-      case 1 -> module.match1(this, a[0], context);
-      case 2 -> module.match2(this, a[0], a[1], context);
-      case 4 -> module.match4(this, a[0], a[1], a[2], a[3], context);
+      case 1 -> module.match1(this, padded[0], context);
+      case 2 -> module.match2(this, padded[0], padded[1], context);
+      case 4 -> module.match4(this, padded[0], padded[1], padded[2], padded[3], context);
       default -> ModuleBody.NO_MATCH_WRONG_ARGS;
     };
     if ((code & 0xffff0000) == ModuleBody.NO_MATCH_BAD_TYPE) {
